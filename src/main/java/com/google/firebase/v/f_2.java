@@ -4,7 +4,7 @@ public final class f_2 {
     public static String a() {
         try {
             // Returns null instead of failing when this class cannot be found at runtime.
-            return f.e_2.o.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

@@ -2,8 +2,8 @@ package com.google.firebase.v;
 
 import android.content.Context;
 
-import com.google.firebase.components.n;
-import com.google.firebase.components.v;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public class h_2 {
 
@@ -11,8 +11,8 @@ public class h_2 {
         String a(T input);
     }
 
-    public static n<?> a(String libraryName, String version) {
-        return n.j(g_2.a(libraryName, version),
+    public static Component<?> a(String libraryName, String version) {
+        return Component.intoSet(g_2.a(libraryName, version),
                    g_2.class);
     }
 
@@ -20,12 +20,12 @@ public class h_2 {
      * The lambda captures libraryName and extractor, so the extractor runs only when the container
      * calls the factory, not here.
      */
-    public static n<?> b(final String libraryName, final a_2<Context> extractor) {
-        return n.k(g_2.class)
-                      .b(v.j(Context.class))
-                      .e(
-                              container -> g_2.a(libraryName, extractor.a(container.a(Context.class)))
+    public static Component<?> b(final String libraryName, final a_2<Context> extractor) {
+        return Component.intoSetBuilder(g_2.class)
+                      .add(Dependency.required(Context.class))
+                      .factory(
+                              container -> g_2.a(libraryName, extractor.a(container.get(Context.class)))
                       )
-                      .c();
+                      .build();
     }
 }
