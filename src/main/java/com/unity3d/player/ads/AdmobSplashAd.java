@@ -57,8 +57,8 @@ public class AdmobSplashAd {
                     public void a(m loadAdError) {
                         Log.d("ZJAD_AdmobSplashAd", loadAdError.c());
                         EventReporter.report("开屏广告:"+loadAdError.c());
-                        // A failed load is not retried, and showAd then finishes at once without
-                        // loading again.
+                        // A failed load is not retried here; showAd then finishes at once and
+                        // loads again.
                         loading = false;
                     }
 
@@ -90,11 +90,12 @@ public class AdmobSplashAd {
     public void showAd(final Activity activity) {
         Log.d("ZJAD_AdmobSplashAd", "showAd:" + activity);
 
-        // With no fresh ad, the caller is told the splash is finished right away and no new load
+        // With no fresh ad, the caller is told the splash is finished right away and a new load
         // starts.
         if (activity == null || !isLoaded()) {
             Log.d("ZJAD_AdmobSplashAd", "Only load ad once in one time app start.");
             callback.onShowAdComplete();
+            loadAd();
             return;
         }
 

@@ -121,6 +121,11 @@ public class AdManagerTest {
         assertEquals(2, reports("激励视频广告:"));
         assertEquals(0, reports("插屏广告展示"));
         assertTrue(heard.isEmpty());
+
+        manager.getSplash().setCallback(callback);
+        manager.getSplash().showAd(activity);
+        assertEquals(List.of("complete"), heard);
+        assertEquals(2, reports("开屏广告:"));
     }
 
     @Test
