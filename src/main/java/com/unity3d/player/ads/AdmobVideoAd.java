@@ -133,8 +133,12 @@ public class AdmobVideoAd {
         @Override
         public void c(com.google.android.gms.ads.a_2 adError) {
             Log.e("ZJAD_AdmobVideoAd", "Ad failed to show fullscreen content.");
-            // A failed show reloads without calling the callback or resetting rewarded.
+            // A failed show closes like a dismissal, so the caller learns the outcome, then reloads.
             rewardedAd = null;
+            if (callback != null) {
+                callback.onClose(rewarded);
+                rewarded = false;
+            }
             loadAd();
         }
 

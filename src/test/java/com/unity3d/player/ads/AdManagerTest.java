@@ -136,7 +136,7 @@ public class AdManagerTest {
         manager.showVideo(finishing, callback);
         manager.showInterstitial(finishing);
         idle();
-        assertTrue(heard.isEmpty());
+        assertEquals(List.of("close:false"), heard);
         assertEquals(0, reports("插屏广告展示"));
         assertTrue(manager.getVideo().isLoaded());
 
