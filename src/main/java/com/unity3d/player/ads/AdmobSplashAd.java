@@ -3,6 +3,7 @@ package com.unity3d.player.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.google.android.gms.ads.f_2;
@@ -31,10 +32,8 @@ public class AdmobSplashAd {
 
     // 判断加载时间是否未超过上限
     private boolean isFresh(long hours) {
-        Date dateNow = new Date();
-        long dateDiff = dateNow.getTime() - loadTime;
-        long hourDiff = 1 * 3600 * 1000;
-        return dateDiff < (hours * hourDiff);
+        long dateDiff = new Date().getTime() - loadTime;
+        return dateDiff < (hours * DateUtils.HOUR_IN_MILLIS);
     }
 
     public boolean isLoaded() {
